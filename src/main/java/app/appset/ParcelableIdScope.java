@@ -1,0 +1,42 @@
+package app.appset;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelWriter;
+import parcel.ParcelableBase;
+
+/** Parcelable holding an ID and its scope. */
+public final class ParcelableIdScope extends ParcelableBase {
+  /**
+   * Android looks this field up by the exact name CREATOR, so it must stay public, static and so
+   * named.
+   */
+  public static final Parcelable.Creator<ParcelableIdScope> CREATOR =
+      new ParcelableIdScopeCreator();
+  private final String id;
+  private final int scope;
+
+  public ParcelableIdScope(String id, int scope) {
+    this.id = id;
+    this.scope = scope;
+  }
+
+  public final int getScope() {
+    return scope;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags) {
+    // Field 1 carries id and field 2 scope; ParcelableIdScopeCreator reads them by these numbers,
+    // so renumbering either breaks round trips.
+    int start = ParcelWriter.beginObject(parcel);
+    ParcelWriter.writeString(parcel, 1, id, false);
+    ParcelWriter.writeInt(parcel, 2, scope);
+    ParcelWriter.finishObject(parcel, start);
+  }
+}

@@ -1,0 +1,33 @@
+package app.appset;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelWriter;
+import parcel.ParcelableBase;
+
+public final class ParcelableStringPair extends ParcelableBase {
+  /**
+   * Android looks this field up by the exact name CREATOR, so it must stay public, static and so
+   * named.
+   */
+  public static final Parcelable.Creator<ParcelableStringPair> CREATOR =
+      new ParcelableStringPairCreator();
+  private final String first;
+  private final String second;
+
+  public ParcelableStringPair(String first, String second) {
+    this.first = first;
+    this.second = second;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags) {
+    // Field numbers 1 and 2 must match the ids ParcelableStringPairCreator reads; it matches by
+    // number, not by write order.
+    int start = ParcelWriter.beginObject(parcel);
+    ParcelWriter.writeString(parcel, 1, first, false);
+    ParcelWriter.writeString(parcel, 2, second, false);
+    ParcelWriter.finishObject(parcel, start);
+  }
+}
