@@ -3,11 +3,11 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Parcelable holding an ID and its scope. */
-public final class ParcelableIdScope extends ParcelableBase {
+public final class ParcelableIdScope extends AbstractSafeParcelable {
   /**
    * Android looks this field up by the exact name CREATOR, so it must stay public, static and so
    * named.
@@ -34,9 +34,9 @@ public final class ParcelableIdScope extends ParcelableBase {
   public final void writeToParcel(Parcel parcel, int flags) {
     // Field 1 carries id and field 2 scope; ParcelableIdScopeCreator reads them by these numbers,
     // so renumbering either breaks round trips.
-    int start = ParcelWriter.beginObject(parcel);
-    ParcelWriter.writeString(parcel, 1, id, false);
-    ParcelWriter.writeInt(parcel, 2, scope);
-    ParcelWriter.finishObject(parcel, start);
+    int start = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 1, id, false);
+    SafeParcelWriter.writeInt(parcel, 2, scope);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

@@ -3,10 +3,10 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableStringPair extends ParcelableBase {
+public final class ParcelableStringPair extends AbstractSafeParcelable {
   /**
    * Android looks this field up by the exact name CREATOR, so it must stay public, static and so
    * named.
@@ -25,9 +25,9 @@ public final class ParcelableStringPair extends ParcelableBase {
   public final void writeToParcel(Parcel parcel, int flags) {
     // Field numbers 1 and 2 must match the ids ParcelableStringPairCreator reads; it matches by
     // number, not by write order.
-    int start = ParcelWriter.beginObject(parcel);
-    ParcelWriter.writeString(parcel, 1, first, false);
-    ParcelWriter.writeString(parcel, 2, second, false);
-    ParcelWriter.finishObject(parcel, start);
+    int start = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeString(parcel, 1, first, false);
+    SafeParcelWriter.writeString(parcel, 2, second, false);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 }

@@ -5,17 +5,17 @@ import java.util.Collection;
 import java.util.RandomAccess;
 
 /** A mutable list of {@code int} values that stores its elements without boxing. */
-final class z_2 extends c_2<Integer>
-    implements a0_2.g_2, RandomAccess, b1_2 {
+final class z_2 extends AbstractProtobufList<Integer>
+    implements Internal.IntList, RandomAccess, PrimitiveNonBoxingCollection {
 
   /**
-   * Shared zero-length instance. k() runs on it once at class load, before any caller can reach
+   * Shared zero-length instance. makeImmutable() runs on it once at class load, before any caller can reach
    * it.
    */
   private static final z_2 s = new z_2(new int[0], 0);
 
   static {
-    s.k();
+    s.makeImmutable();
   }
 
   /** The backing store for the list. */
@@ -43,7 +43,7 @@ final class z_2 extends c_2<Integer>
 
   @Override
   protected void removeRange(int fromIndex, int toIndex) {
-    f();
+    ensureIsMutable();
     if (toIndex < fromIndex) {
       throw new IndexOutOfBoundsException("toIndex < fromIndex");
     }
@@ -94,7 +94,7 @@ final class z_2 extends c_2<Integer>
 
   /** Returns a mutable copy of this list with the given capacity. */
   @Override
-  public a0_2.g_2 n(int capacity) {
+  public Internal.IntList mutableCopyWithCapacity(int capacity) {
     if (capacity < r) {
       throw new IllegalArgumentException();
     }
@@ -105,11 +105,11 @@ final class z_2 extends c_2<Integer>
 
   @Override
   public Integer get(int index) {
-    return z(index);
+    return getInt(index);
   }
 
   /** Returns the element at {@code index} without boxing it. */
-  public int z(int index) {
+  public int getInt(int index) {
     p(index);
     return q[index];
   }
@@ -145,8 +145,8 @@ final class z_2 extends c_2<Integer>
   }
 
   /** Appends {@code element} to the end of the list without boxing it. */
-  public void l(int element) {
-    f();
+  public void addInt(int element) {
+    ensureIsMutable();
     if (r == q.length) {
       // Resize to 1.5x the size
       int length = ((r * 3) / 2) + 1;
@@ -162,13 +162,13 @@ final class z_2 extends c_2<Integer>
   @Override
   public boolean add(Integer element) {
     // Integer overload autoboxes, use native store.
-    l(element);
+    addInt(element);
     return true;
   }
 
   @Override
   public Integer remove(int index) {
-    f();
+    ensureIsMutable();
     p(index);
     int value = q[index];
     // Removing the last element needs no shift.
@@ -182,12 +182,12 @@ final class z_2 extends c_2<Integer>
 
   @Override
   public Integer set(int index, Integer element) {
-    return K(index, element);
+    return setInt(index, element);
   }
 
   /** Replaces the element at {@code index} and returns the previous one, without boxing. */
-  public int K(int index, int element) {
-    f();
+  public int setInt(int index, int element) {
+    ensureIsMutable();
     p(index);
     int previousValue = q[index];
     q[index] = element;
@@ -196,8 +196,8 @@ final class z_2 extends c_2<Integer>
 
   @Override
   public boolean addAll(Collection<? extends Integer> collection) {
-    f();
-    a0_2.a(collection);
+    ensureIsMutable();
+    Internal.checkNotNull(collection);
     // We specialize when adding another list of this type to avoid boxing elements.
     if (!(collection instanceof z_2)) {
       return super.addAll(collection);
@@ -228,7 +228,7 @@ final class z_2 extends c_2<Integer>
    * Like {@link #add(int,Integer)} but more efficient in that it doesn't box the element.
    */
   private void m(int position, int element) {
-    f();
+    ensureIsMutable();
     // position == r is allowed and appends.
     if (position < 0 || position > r) {
       throw new IndexOutOfBoundsException(B(position));

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonCodec;
-import types.TypeCapture;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lists favorites kept in the "PREFERENCES_NAME" store as three JSON string arrays ("links",
@@ -170,14 +170,14 @@ public class Fav extends AppCompatActivity {
                     // If any of the three arrays is missing, favorites stays empty and the adapter
                     // is left as it was.
                     if (linksJson != null && titleJson != null && ayatJson != null) {
-                        JsonCodec gson = new JsonCodec();
-                        Type type = new TypeCapture<ArrayList<String>>() {
+                        Gson gson = new Gson();
+                        Type type = new TypeToken<ArrayList<String>>() {
                         }.getType();
                         ArrayList<String> linksList = gson.fromJson(linksJson, type);
-                        type = new TypeCapture<ArrayList<String>>() {
+                        type = new TypeToken<ArrayList<String>>() {
                         }.getType();
                         ArrayList<String> titleList = gson.fromJson(titleJson, type);
-                        type = new TypeCapture<ArrayList<String>>() {
+                        type = new TypeToken<ArrayList<String>>() {
                         }.getType();
                         ArrayList<String> ayatList = gson.fromJson(ayatJson, type);
                         // The loop length comes from linksList. A shorter title or ayat array
@@ -293,14 +293,14 @@ public class Fav extends AppCompatActivity {
                 String titleJson = pref.getString("title", null);
                 String ayatJson = pref.getString("ayat", null);
                 if (linksJson != null && titleJson != null && ayatJson != null) {
-                    JsonCodec gson = new JsonCodec();
-                    Type type = new TypeCapture<ArrayList<String>>() {
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<ArrayList<String>>() {
                     }.getType();
                     ArrayList<String> linksList = gson.fromJson(linksJson, type);
-                    type = new TypeCapture<ArrayList<String>>() {
+                    type = new TypeToken<ArrayList<String>>() {
                     }.getType();
                     ArrayList<String> titleList = gson.fromJson(titleJson, type);
-                    type = new TypeCapture<ArrayList<String>>() {
+                    type = new TypeToken<ArrayList<String>>() {
                     }.getType();
                     ArrayList<String> ayatList = gson.fromJson(ayatJson, type);
                     // The arguments are Strings, so the remove(Object) overload is used, not
@@ -309,9 +309,9 @@ public class Fav extends AppCompatActivity {
                     titleList.remove(title);
                     ayatList.remove(ayat);
                     SharedPreferences.Editor settings = pref.edit();
-                    settings.putString("links", new JsonCodec().toJson(linksList));
-                    settings.putString("title", new JsonCodec().toJson(titleList));
-                    settings.putString("ayat", new JsonCodec().toJson(ayatList));
+                    settings.putString("links", new Gson().toJson(linksList));
+                    settings.putString("title", new Gson().toJson(titleList));
+                    settings.putString("ayat", new Gson().toJson(ayatList));
                     // apply() updates the in-memory preferences at once and writes to disk later.
                     // The reload below therefore reads the new arrays.
                     settings.apply();

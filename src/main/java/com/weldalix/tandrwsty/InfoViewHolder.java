@@ -13,25 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for entries with name, description and number. Styling is read from preferences again
- * on every setDetails call.
+ * on every bindData call.
  */
 public class InfoViewHolder extends RecyclerView.ViewHolder {
     SharedPreferences prefs;
     private View view;
     LinearLayout darkLayout;
-    CardView card;
+    CardView cardView;
     public InfoViewHolder(View itemView) {
 
         super(itemView);
         view = itemView;
-        card = view.findViewById(R.id.myCard);
+        cardView = view.findViewById(R.id.myCard);
     }
 
     /**
      * Text size, font and dark colours are applied on each bind, so rows rebound after a settings
      * change pick up the new values.
      */
-    public void setDetails(Context context, String name, String des,String nb,String ns) {
+    public void bindData(Context context, String name, String des,String nb,String ns) {
         // Preferences on display
         TextView nameText = view.findViewById(R.id.Tname);
         TextView desText = view.findViewById(R.id.Tdes);

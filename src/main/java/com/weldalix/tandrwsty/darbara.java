@@ -56,13 +56,13 @@ public class darbara extends AppCompatActivity {
         detailsText = findViewById(R.id.t_darbare_details);
         developerText = findViewById(R.id.t_darbare_weldalix);
 
-        AppRate.l(darbara.this)
-                .f(1)
-                .g(1)
-                .h(2)
-                .e();
+        AppRate.with(darbara.this)
+                .setInstallDays(1)
+                .setLaunchTimes(1)
+                .setRemindInterval(2)
+                .monitor();
 
-        AppRate.k(darbara.this);
+        AppRate.showRateDialogIfMeetsConditions(darbara.this);
 
         // Forces right-to-left layout whatever the device locale is.
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -84,7 +84,7 @@ public class darbara extends AppCompatActivity {
 
                 input.setHint("تکایە پێشنیارەکەت لێرەدا بنووسە");
 
-                new AlertDialog.Builder(darbara.this, R.style.MyDialogTheme).m("ناردنی ڕەخنەوپێشنیار").f("تکایە هەر پێشنیار یان کێشەیەکت هەیە لێرەدا بینووسە و دواتر بەرنامەی ئیمێڵ دیاری بکە.").n(input).j("ناردن", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(darbara.this, R.style.MyDialogTheme).setTitle("ناردنی ڕەخنەوپێشنیار").setMessage("تکایە هەر پێشنیار یان کێشەیەکت هەیە لێرەدا بینووسە و دواتر بەرنامەی ئیمێڵ دیاری بکە.").setView(input).setPositiveButton("ناردن", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -120,7 +120,7 @@ public class darbara extends AppCompatActivity {
                         startActivity(Intent.createChooser(intent, "بەرنامەی ئیمێڵ دیاری بکە :"));
 
                     }
-                }).h("لابردن", null).d(R.mipmap.ic_launcher).a().show();
+                }).setNegativeButton("لابردن", null).setIcon(R.mipmap.ic_launcher).create().show();
 
             }
         });

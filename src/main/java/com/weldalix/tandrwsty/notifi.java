@@ -36,9 +36,9 @@ public class notifi extends AppCompatActivity {
         remoteConfig.fetch(0).addOnCompleteListener(this, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
-                if (task.o()) {
+                if (task.isSuccessful()) {
 
-                    remoteConfig.d();
+                    remoteConfig.activate();
 
                 }
                 // Runs on both success and failure, so it reads whatever values are currently
@@ -47,7 +47,7 @@ public class notifi extends AppCompatActivity {
                 // The width and height values must parse as integers, or Integer.parseInt throws
                 // NumberFormatException.
                 Picasso.get().load(remoteConfig.getString("imgURL_tandrwsty"))
-                        .f(Integer.parseInt(
+                        .resize(Integer.parseInt(
                                 remoteConfig.getString("img_width_tandrwsty")),
                                 Integer.parseInt(remoteConfig.getString("img_height_tandrwsty")))
                         .into(imageView);

@@ -80,12 +80,12 @@ public class overall extends AppCompatActivity {
         ActionBar supportActionBar = getSupportActionBar();
 
         // App rating prompt
-        AppRate.l(this)
-                .f(1)
-                .g(1)
-                .h(2)
-                .e();
-        AppRate.k(this);
+        AppRate.with(this)
+                .setInstallDays(1)
+                .setLaunchTimes(1)
+                .setRemindInterval(2)
+                .monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
         FirebaseAnalytics.getInstance(this);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

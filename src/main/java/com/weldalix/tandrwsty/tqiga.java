@@ -97,10 +97,10 @@ public class tqiga extends AppCompatActivity {
         // Every list in this screen is built from this one reference: the unfiltered lists use it
         // directly and the search lists narrow it. The path string is percent-encoded and is used
         // as written.
-        query = FirebaseDatabase.getInstance().e("%D8%A8%DB%8E%20%D8%A6%DB%8C%D8%B4");
+        query = FirebaseDatabase.getInstance().getReference("%D8%A8%DB%8E%20%D8%A6%DB%8C%D8%B4");
 
         // Make sure that our query is always listening for changes.
-        query.g(true);
+        query.keepSynced(true);
         // Get default shared preferences
         PreferenceManager.setDefaultValues(this, R.xml.root_preferences, false);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -126,7 +126,7 @@ public class tqiga extends AppCompatActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(final String newText) {
+            public boolean onQueryTextSubmit(final String newText) {
 
 
                 // Empty text restores the full list from the base reference, while any other text
@@ -136,9 +136,9 @@ public class tqiga extends AppCompatActivity {
                     // toLowerCase uses the default locale.
                     String withSpecialCharAtEnd = newText.toLowerCase();
 
-                    Query query1 = query.h("lo")
-                            .m(withSpecialCharAtEnd)
-                            .e(withSpecialCharAtEnd + "\uf8ff");
+                    Query query1 = query.orderByChild("lo")
+                            .startAt(withSpecialCharAtEnd)
+                            .endAt(withSpecialCharAtEnd + "\uf8ff");
                     FirebaseRecyclerOptions<InfoItem> options = new FirebaseRecyclerOptions.Builder<InfoItem>()
                             .setQuery(query1, InfoItem.class)
                             .build();
@@ -235,16 +235,16 @@ public class tqiga extends AppCompatActivity {
             }
 
             @Override
-            public boolean b(final String newText) {
+            public boolean onQueryTextChange(final String newText) {
 
 
 
                 if (!TextUtils.isEmpty(newText)) {
                     String withSpecialCharAtEnd = newText.toLowerCase();
 
-                    Query query1 = query.h("lo")
-                            .m(withSpecialCharAtEnd)
-                            .e(withSpecialCharAtEnd + "\uf8ff");
+                    Query query1 = query.orderByChild("lo")
+                            .startAt(withSpecialCharAtEnd)
+                            .endAt(withSpecialCharAtEnd + "\uf8ff");
                     FirebaseRecyclerOptions<InfoItem> options = new FirebaseRecyclerOptions.Builder<InfoItem>()
                             .setQuery(query1, InfoItem.class)
                             .build();
