@@ -15,14 +15,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command, not a test: starts the app as its host (Robolectric) runs it, the
  * Application myF and the launcher activity of the manifest, and prints the texts its first screen
- * shows, then those of a dialog it opened.
+ * shows, then those of a dialog it opened, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class Start {
     @Test
     public void start() throws Exception {

@@ -5,6 +5,7 @@ package io.github.yavski.fabspeeddial;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -105,7 +106,11 @@ public class FabSpeedDial extends LinearLayout {
     private TextView itemButton(MenuItem item) {
         TextView button = new TextView(getContext());
         button.setText(item.getTitle());
-        button.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIcon(), null, null, null);
+        Drawable icon = item.getIcon();
+        if (icon != null) {
+            icon.setBounds(0, 0, dp(24), dp(24));
+            button.setCompoundDrawablesRelative(icon, null, null, null);
+        }
         button.setCompoundDrawablePadding(dp(8));
         button.setGravity(Gravity.CENTER_VERTICAL);
         button.setPadding(dp(12), dp(8), dp(12), dp(8));
