@@ -117,7 +117,8 @@ final class ValueMapper {
         } catch (NoSuchFieldException e) {
             // Falls through to the warning below.
         } catch (InvocationTargetException e) {
-            throw new DatabaseException("Setter for " + key + " on " + type.getName() + " threw", e.getCause());
+            throw new DatabaseException("Setter for " + key + " on " + type.getName() + " threw",
+                    e.getCause());
         } catch (IllegalAccessException e) {
             throw new DatabaseException("Cannot set " + key + " on " + type.getName(), e);
         }

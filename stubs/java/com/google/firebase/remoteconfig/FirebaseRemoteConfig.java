@@ -81,7 +81,8 @@ public class FirebaseRemoteConfig {
             for (Map.Entry<String, JsonElement> entry : root.getAsJsonObject().entrySet()) {
                 JsonElement value = entry.getValue();
                 if (!value.isJsonNull()) {
-                    values.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                    values.put(entry.getKey(),
+                            value.isJsonPrimitive() ? value.getAsString() : value.toString());
                 }
             }
         } catch (JsonParseException e) {
