@@ -277,8 +277,8 @@ public class Fav extends AppCompatActivity {
     }
 
     /**
-     * Deletes by value. Each array drops its own first element equal to the given string,
-     * independently of the others.
+     * Deletes the entry whose link is given: the index of that link is dropped from all three
+     * arrays, so they stay matched by index.
      */
     private void confirmDelete(final String title, final String link, final String ayat){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -303,11 +303,13 @@ public class Fav extends AppCompatActivity {
                     type = new TypeToken<ArrayList<String>>() {
                     }.getType();
                     ArrayList<String> ayatList = gson.fromJson(ayatJson, type);
-                    // The arguments are Strings, so the remove(Object) overload is used, not
-                    // remove(int).
-                    linksList.remove(link);
-                    titleList.remove(title);
-                    ayatList.remove(ayat);
+                    // The same index is removed from all three lists (remove(int)).
+                    int index = linksList.indexOf(link);
+                    if (index >= 0) {
+                        linksList.remove(index);
+                        titleList.remove(index);
+                        ayatList.remove(index);
+                    }
                     SharedPreferences.Editor settings = pref.edit();
                     settings.putString("links", new Gson().toJson(linksList));
                     settings.putString("title", new Gson().toJson(titleList));

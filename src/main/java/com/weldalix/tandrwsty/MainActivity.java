@@ -535,14 +535,11 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                                         currentLink = mDes + mDes2 + mDes3;
                                                         if (LinksList.contains(currentLink)) {
                                                             //سرینەوەی ئەم لینکەی کە بۆیە موماییز نیشانکراوی لەئاراوەدایه
-                                                            LinksList.remove(mDes + mDes2 + mDes3);
-                                                            // remove(Object) drops only the first element equal
-                                                            // to the value, and each list is searched on its
-                                                            // own. A value that is absent leaves that list
-                                                            // unchanged, and a title that appears twice loses
-                                                            // only its first copy.
-                                                            TitlesList.remove(mTitle);
-                                                            AyatList.remove(mType);
+                                                            // The same index leaves all three lists, so they stay matched.
+                                                            int index = LinksList.indexOf(currentLink);
+                                                            LinksList.remove(index);
+                                                            TitlesList.remove(index);
+                                                            AyatList.remove(index);
                                                             //گواستنەوەی ئەرێیەکە ناو گوریسەکی تازە کەبەکاردێت لەلای چێکیان
                                                             editor = sharedPreferences.edit();
                                                             // All three lists go through one editor, so one
@@ -827,11 +824,11 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                                     currentLink = mDes + mDes2 + mDes3;
                                                     if (LinksList.contains(currentLink)) {
                                                         //سرینەوەی ئەم لینکەی کە بۆیە موماییز نیشانکراوی لەئاراوەدایه
-                                                        LinksList.remove(mDes + mDes2 + mDes3);
-                                                        // Each list drops only its first equal element,
-                                                        // searched on its own.
-                                                        TitlesList.remove(mTitle);
-                                                        AyatList.remove(mType);
+                                                        // The same index leaves all three lists, so they stay matched.
+                                                        int index = LinksList.indexOf(currentLink);
+                                                        LinksList.remove(index);
+                                                        TitlesList.remove(index);
+                                                        AyatList.remove(index);
                                                         //گواستنەوەی ئەرێیەکە ناو گوریسەکی تازە کەبەکاردێت لەلای چێکیان
                                                         editor = sharedPreferences.edit();
                                                         editor.putString("links", new Gson().toJson(LinksList));
@@ -1091,11 +1088,11 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                                         currentLink = mDes + mDes2 + mDes3;
                                                         if (LinksList.contains(currentLink)) {
                                                             //سرینەوەی ئەم لینکەی کە بۆیە موماییز نیشانکراوی لەئاراوەدایه
-                                                            LinksList.remove(mDes + mDes2 + mDes3);
-                                                            // remove(Object) drops only the first equal element
-                                                            // in each list.
-                                                            TitlesList.remove(mTitle);
-                                                            AyatList.remove(mType);
+                                                            // The same index leaves all three lists, so they stay matched.
+                                                            int index = LinksList.indexOf(currentLink);
+                                                            LinksList.remove(index);
+                                                            TitlesList.remove(index);
+                                                            AyatList.remove(index);
                                                             //گواستنەوەی ئەرێیەکە ناو گوریسەکی تازە کەبەکاردێت لەلای چێکیان
                                                             editor = sharedPreferences.edit();
                                                             editor.putString("links", new Gson().toJson(LinksList));
@@ -1351,11 +1348,11 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                                     currentLink = mDes + mDes2 + mDes3;
                                                     if (LinksList.contains(currentLink)) {
                                                         //سرینەوەی ئەم لینکەی کە بۆیە موماییز نیشانکراوی لەئاراوەدایه
-                                                        LinksList.remove(mDes + mDes2 + mDes3);
-                                                        // Only the first equal element is removed from each
-                                                        // list, searched independently.
-                                                        TitlesList.remove(mTitle);
-                                                        AyatList.remove(mType);
+                                                        // The same index leaves all three lists, so they stay matched.
+                                                        int index = LinksList.indexOf(currentLink);
+                                                        LinksList.remove(index);
+                                                        TitlesList.remove(index);
+                                                        AyatList.remove(index);
                                                         //گواستنەوەی ئەرێیەکە ناو گوریسەکی تازە کەبەکاردێت لەلای چێکیان
                                                         editor = sharedPreferences.edit();
                                                         editor.putString("links", new Gson().toJson(LinksList));

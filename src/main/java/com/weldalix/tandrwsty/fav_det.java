@@ -156,16 +156,14 @@ public class fav_det extends AppCompatActivity {
                     ArrayList<String> links = gson.fromJson(json, type);
                     ArrayList<String> titles = gson.fromJson(json1, type);
                     ArrayList<String> ayats = gson.fromJson(json2, type);
+                    currentLink = descView.getText().toString();
                     if (links.contains(currentLink)) {
-                        // Remove the desired item
-                        String desToRemove = descView.getText().toString();
-                        String titleToRemove = titleView.getText().toString();
-                        String typeToRemove = typeView.getText().toString();
-                        // remove(Object) drops the first equal entry from each list on its own.
-                        // The lists stay aligned only while each value is unique within its list.
-                        links.remove(desToRemove);
-                        titles.remove(titleToRemove);
-                        ayats.remove(typeToRemove);
+                        // Remove the desired item: the same index from all three lists, so they
+                        // stay aligned.
+                        int index = links.indexOf(currentLink);
+                        links.remove(index);
+                        titles.remove(index);
+                        ayats.remove(index);
 
                         // Serialize the updated database to a JSON string
                         SharedPreferences.Editor editor = prefs.edit();
@@ -182,16 +180,16 @@ public class fav_det extends AppCompatActivity {
                         String des = descView.getText().toString();
                         String title = titleView.getText().toString();
                         String typeText = typeView.getText().toString();
-                        links.remove(des);
-                        titles.remove(title);
-                        ayats.remove(typeText);
+                        links.add(des);
+                        titles.add(title);
+                        ayats.add(typeText);
 
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putString("links", new Gson().toJson(links));
                         editor.putString("title", new Gson().toJson(titles));
                         editor.putString("ayat", new Gson().toJson(ayats));
                         editor.apply();
-                        toast = Toast.makeText(getBaseContext(), "سڕدرایەوە لەلیستی دڵخوازەکان", Toast.LENGTH_LONG);
+                        toast = Toast.makeText(getBaseContext(), "زیادکرا بۆ لیستی دڵخوازەکان", Toast.LENGTH_LONG);
 
                     }
                     toast.show();

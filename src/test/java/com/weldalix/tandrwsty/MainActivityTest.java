@@ -157,8 +157,9 @@ public class MainActivityTest {
     @Test
     public void rowTapOpensDetailThatSavesAndShares() {
         setting("font_size_text", "20");
-        prefs("PREFERENCES_NAME").edit().putString("links", "[\"L0\"]").putString("title", "[\"T0\"]")
-                .putString("ayat", "[\"A0\"]").commit();
+        // an earlier entry of the same type: removal must keep the three lists matched by index
+        prefs("PREFERENCES_NAME").edit().putString("links", "[\"L0\",\"L1\"]").putString("title", "[\"T0\",\"T1\"]")
+                .putString("ayat", "[\"t2\",\"A1\"]").commit();
         MainActivity activity = open();
         Dialog dialog = tapRow(activity, 1);
         assertEquals("خەو", text(dialog, R.id.dialog_t_title));
@@ -169,13 +170,13 @@ public class MainActivityTest {
                 ((TextView) dialog.findViewById(R.id.dialog_t_des)).getTextSize(), 0.01f);
 
         dialog.findViewById(R.id.dialog_save).performClick();
-        assertEquals(List.of("L0", "d2d2bd2c"), fav("links"));
-        assertEquals(List.of("T0", "خەو"), fav("title"));
-        assertEquals(List.of("A0", "t2"), fav("ayat"));
+        assertEquals(List.of("L0", "L1", "d2d2bd2c"), fav("links"));
+        assertEquals(List.of("T0", "T1", "خەو"), fav("title"));
+        assertEquals(List.of("t2", "A1", "t2"), fav("ayat"));
         dialog.findViewById(R.id.dialog_save).performClick();
-        assertEquals(List.of("L0"), fav("links"));
-        assertEquals(List.of("T0"), fav("title"));
-        assertEquals(List.of("A0"), fav("ayat"));
+        assertEquals(List.of("L0", "L1"), fav("links"));
+        assertEquals(List.of("T0", "T1"), fav("title"));
+        assertEquals(List.of("t2", "A1"), fav("ayat"));
 
         dialog.findViewById(R.id.dialog_share).performClick();
         Intent send = started(activity).getParcelableExtra(Intent.EXTRA_INTENT);
