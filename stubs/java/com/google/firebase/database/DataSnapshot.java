@@ -32,22 +32,6 @@ public class DataSnapshot {
         return ref;
     }
 
-    public boolean exists() {
-        return value != null;
-    }
-
-    public boolean hasChildren() {
-        return !childKeys.isEmpty();
-    }
-
-    public long getChildrenCount() {
-        return childKeys.size();
-    }
-
-    public DataSnapshot child(String path) {
-        return new DataSnapshot(ref.child(path), LocalTree.at(value, LocalTree.split(path)));
-    }
-
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         for (String key : childKeys) {
@@ -56,18 +40,8 @@ public class DataSnapshot {
         return children;
     }
 
-    /** The data as plain Java: a String, Long, Double, Boolean, a Map of those, or null. */
-    public Object getValue() {
-        return ValueMapper.toPlain(value);
-    }
-
     /** The data converted to type: a String, a boxed number or Boolean, a Map, or a bean. */
     public <T> T getValue(Class<T> type) {
         return ValueMapper.convert(value, type);
-    }
-
-    @Override
-    public String toString() {
-        return "DataSnapshot { key = " + getKey() + ", value = " + getValue() + " }";
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public class DatabaseReference extends Query {
 
     DatabaseReference(List<String> path) {
-        super(path, null, null, null, 0);
+        super(path, null, null, null);
     }
 
     @Override

@@ -6,8 +6,6 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
@@ -27,15 +25,13 @@ public class Query {
     private final String orderByChild;
     private final Bound start;
     private final Bound end;
-    private final int limit;
     private final Set<Object> listeners = Collections.newSetFromMap(new IdentityHashMap<>());
 
-    Query(List<String> path, String orderByChild, Bound start, Bound end, int limit) {
+    Query(List<String> path, String orderByChild, Bound start, Bound end) {
         this.path = path;
         this.orderByChild = orderByChild;
         this.start = start;
         this.end = end;
-        this.limit = limit;
     }
 
     public DatabaseReference getRef() {
@@ -51,36 +47,17 @@ public class Query {
         if (orderByChild != null) {
             throw new IllegalArgumentException("You can't combine multiple orderBy calls!");
         }
-        return new Query(path, key, start, end, limit);
+        return new Query(path, key, start, end);
     }
 
+    /** Keeps the children ordered at or after value. */
     public Query startAt(String value) {
-        return startAt(value, null);
+        return new Query(path, orderByChild, new Bound(value), end);
     }
 
-    /** Keeps the children ordered at or after value, and at value only those whose key >= key. */
-    public Query startAt(String value, String key) {
-        return new Query(path, orderByChild, new Bound(value, key), end, limit);
-    }
-
+    /** Keeps the children ordered at or before value. */
     public Query endAt(String value) {
-        return new Query(path, orderByChild, start, new Bound(value, null), limit);
-    }
-
-    public Query limitToFirst(int count) {
-        if (count <= 0) {
-            throw new IllegalArgumentException("Limit must be a positive integer!");
-        }
-        return new Query(path, orderByChild, start, end, count);
-    }
-
-    /** Reads the result once; the task fails with a DatabaseException if the file is unreadable. */
-    public Task<DataSnapshot> get() {
-        try {
-            return Tasks.forResult(evaluate(LocalTree.read()));
-        } catch (IOException e) {
-            return Tasks.forException(new DatabaseException(e.getMessage(), e));
-        }
+        return new Query(path, orderByChild, start, new Bound(value));
     }
 
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
@@ -140,8 +117,8 @@ public class Query {
         List<String> keys = new ArrayList<>();
         for (String key : LocalTree.sortedKeys(node)) {
             JsonElement orderValue = orderValue(node.getAsJsonObject().get(key));
-            if ((start == null || start.allowsFrom(orderValue, key))
-                    && (end == null || end.allowsUpTo(orderValue, key))) {
+            if ((start == null || start.allowsFrom(orderValue))
+                    && (end == null || end.allowsUpTo(orderValue))) {
                 keys.add(key);
             }
         }
@@ -149,9 +126,6 @@ public class Query {
             // A stable sort of key-ordered keys: ties in the child value stay in key order.
             keys.sort(Comparator.comparing(
                     key -> orderValue(node.getAsJsonObject().get(key)), LocalTree::compareValues));
-        }
-        if (limit > 0 && keys.size() > limit) {
-            keys = new ArrayList<>(keys.subList(0, limit));
         }
         return new DataSnapshot(getRef(), node, keys);
     }
@@ -186,24 +160,20 @@ public class Query {
         mainHandler.post(task);
     }
 
-    /** One end of a range: a value, and at that value an optional key limit. */
+    /** One end of a range, inclusive. */
     static final class Bound {
         private final JsonElement value;
-        private final String key;
 
-        Bound(String value, String key) {
+        Bound(String value) {
             this.value = value == null ? null : new JsonPrimitive(value);
-            this.key = key;
         }
 
-        boolean allowsFrom(JsonElement childValue, String childKey) {
-            int order = LocalTree.compareValues(childValue, value);
-            return order > 0 || (order == 0 && (key == null || LocalTree.compareKeys(childKey, key) >= 0));
+        boolean allowsFrom(JsonElement childValue) {
+            return LocalTree.compareValues(childValue, value) >= 0;
         }
 
-        boolean allowsUpTo(JsonElement childValue, String childKey) {
-            int order = LocalTree.compareValues(childValue, value);
-            return order < 0 || (order == 0 && (key == null || LocalTree.compareKeys(childKey, key) <= 0));
+        boolean allowsUpTo(JsonElement childValue) {
+            return LocalTree.compareValues(childValue, value) <= 0;
         }
     }
 }
