@@ -14,7 +14,7 @@ for f in "$T"/aar-files/*.aar; do
     d="$T/aar/$(basename "$f" .aar)"
     unzip -q -o "$f" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/classes" -x 'META-INF/*' >/dev/null
+        [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/classes" -x 'META-INF/*' >/dev/null 2>&1
     done
     if [ -d "$d/res" ]; then
         # Written for aapt2: aapt 1 wants ids as items, no format on android: attrs in a
