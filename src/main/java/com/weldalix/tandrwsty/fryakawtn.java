@@ -65,16 +65,14 @@ public class fryakawtn extends AppCompatActivity {
     }
 
     /**
-     * Pairs each title with the text and picture at the same index. Entries past the shortest of
-     * the three are left out.
+     * Pairs each title with the text and picture at the same index.
      */
     private List<HealthTopic> buildTopics() {
         String[] titles = getResources().getStringArray(R.array.sos_titles);
         String[] texts = getResources().getStringArray(R.array.sos_texts);
-        int count = Math.min(Math.min(titles.length, texts.length), images.length);
 
         List<HealthTopic> topics = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < titles.length; i++) {
             topics.add(new HealthTopic(titles[i], texts[i], images[i]));
         }
         return topics;
