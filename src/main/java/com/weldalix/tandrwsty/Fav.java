@@ -107,8 +107,8 @@ public class Fav extends AppCompatActivity {
 
 
                     Intent intent = new Intent(Fav.this, fav_det.class);
-                    // Only rows with all three keys are added to favorites, so String.valueOf does
-                    // not see a missing key here.
+                    // Every row has all three keys, so String.valueOf does not see a missing key
+                    // here.
                     intent.putExtra("Desc", String.valueOf(obj.get(LINK_KEY)));
                     intent.putExtra("Type", String.valueOf(obj.get(AYAT_KEY)));
                     intent.putExtra("title", String.valueOf(obj.get(TITLE_KEY)));
@@ -184,11 +184,12 @@ public class Fav extends AppCompatActivity {
                         // throws IndexOutOfBoundsException.
                         for (int i = 0; i < linksList.size(); i++) {
                             HashMap<String, String> favs_list = new HashMap<>();
-                            // Only entries with a non-empty title are added to favorites and
-                            // shown.
+                            // An entry with an empty title is shown as "Bookmark n".
                             if (titleList.get(i).length() == 0) {
                                 favs_list.put(TITLE_KEY, "Bookmark " + (i + 1));
+                                favs_list.put(LINK_KEY, linksList.get(i));
                                 favs_list.put(AYAT_KEY, ayatList.get(i));
+                                favorites.add(favs_list);
                             } else {
                                 favs_list.put(TITLE_KEY, titleList.get(i));
                                 favs_list.put(LINK_KEY, linksList.get(i));

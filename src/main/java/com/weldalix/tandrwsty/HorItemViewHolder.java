@@ -27,6 +27,8 @@ class HorItemViewHolder extends RecyclerView.ViewHolder {
 		super(itemView);
 
 
+		// Defaults are written before the reads below, so a first launch gets the configured sizes.
+		PreferenceManager.setDefaultValues(getContext(), R.xml.root_preferences, false);
 		String font_list = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("font_list", "1");
 		// The card title follows the "font_size_title" preference, not the text size.
 		String font_size_text = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("font_size_title", "1");
@@ -45,9 +47,6 @@ class HorItemViewHolder extends RecyclerView.ViewHolder {
 			}
 		}
 
-		// The reads above run before defaults are written, so on a first launch they fall back to
-		// "1".
-		PreferenceManager.setDefaultValues(getContext(), R.xml.root_preferences, false);
 		prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
 		final boolean isDarkModeOn = prefs.getBoolean("switch_darkmode", true);
 		if (isDarkModeOn) {

@@ -1,6 +1,7 @@
 package com.weldalix.tandrwsty;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -238,7 +239,10 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                 // Opens this package's store listing through the market scheme.
                 Uri uri = Uri.parse("market://details?id=com.weldalix.tandrwsty");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                MainActivity.this.startActivity(intent);
+                try {
+                    MainActivity.this.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 return true;
             }
             else if (id == R.id.action_help) {
@@ -478,12 +482,14 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                             myStar.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    // This call has no try block. If no app handles the
-                                                    // market scheme, startActivity throws
-                                                    // ActivityNotFoundException.
+                                                    // If no app handles the market scheme, the tap does
+                                                    // nothing.
                                                     Uri uri = Uri.parse("market://details?id=com.example.tandrwsty");
                                                     Intent ntent = new Intent(Intent.ACTION_VIEW, uri);
-                                                    startActivity(ntent);
+                                                    try {
+                                                        startActivity(ntent);
+                                                    } catch (ActivityNotFoundException ignored) {
+                                                    }
                                                 }
                                             });
 
@@ -617,6 +623,10 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                             // The adapter receives data only after startListening. This path
                             // returns here, so the shared startListening and setAdapter at the end
                             // of the method are never reached for an empty query.
+                            // The adapter this one replaces stops listening.
+                            if (recyclerView.getAdapter() != null) {
+                                ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
+                            }
                             adapter.startListening();
                             recyclerView.setAdapter(adapter);
                             return false;
@@ -781,11 +791,14 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                         myStar.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                // Not wrapped in a try block; with no handler for
-                                                // the market scheme, startActivity throws.
+                                                // With no handler for the market scheme, the tap
+                                                // does nothing.
                                                 Uri uri = Uri.parse("market://details?id=com.example.tandrwsty");
                                                 Intent ntent = new Intent(Intent.ACTION_VIEW, uri);
-                                                startActivity(ntent);
+                                                try {
+                                                    startActivity(ntent);
+                                                } catch (ActivityNotFoundException ignored) {
+                                                }
                                             }
                                         });
 
@@ -1050,7 +1063,10 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                                 public void onClick(View v) {
                                                     Uri uri = Uri.parse("market://details?id=com.example.tandrwsty");
                                                     Intent ntent = new Intent(Intent.ACTION_VIEW, uri);
-                                                    startActivity(ntent);
+                                                    try {
+                                                        startActivity(ntent);
+                                                    } catch (ActivityNotFoundException ignored) {
+                                                    }
                                                 }
                                             });
 
@@ -1155,6 +1171,10 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                             };
                             // Starts this adapter and returns early, skipping the shared
                             // startListening after the switch.
+                            // The adapter this one replaces stops listening.
+                            if (recyclerView.getAdapter() != null) {
+                                ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
+                            }
                             adapter.startListening();
                             recyclerView.setAdapter(adapter);
                             return false;
@@ -1310,7 +1330,10 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                             public void onClick(View v) {
                                                 Uri uri = Uri.parse("market://details?id=com.example.tandrwsty");
                                                 Intent ntent = new Intent(Intent.ACTION_VIEW, uri);
-                                                startActivity(ntent);
+                                                try {
+                                                    startActivity(ntent);
+                                                } catch (ActivityNotFoundException ignored) {
+                                                }
                                             }
                                         });
 
@@ -1424,6 +1447,10 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                 }
                 // Reached only by the filtered paths of both layouts; the empty-query paths return
                 // early.
+                // The adapter this one replaces stops listening.
+                if (recyclerView.getAdapter() != null) {
+                    ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
+                }
                 adapter.startListening();
                 recyclerView.setAdapter(adapter);
                 return false;

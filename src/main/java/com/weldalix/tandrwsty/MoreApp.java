@@ -1,5 +1,6 @@
 package com.weldalix.tandrwsty;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -94,6 +95,7 @@ public class MoreApp extends AppCompatActivity {
         wtaLabel.setTextSize(Integer.parseInt(fontSizeText));
         nwezhLabel.setTextSize(Integer.parseInt(fontSizeText));
         xawnamaLabel.setTextSize(Integer.parseInt(fontSizeText));
+        chefLabel.setTextSize(Integer.parseInt(fontSizeText));
 
 
         // Only the value "1" applies f1. Any other value keeps the default typeface.
@@ -105,17 +107,21 @@ public class MoreApp extends AppCompatActivity {
                 wtaLabel.setTypeface(f1);
                 nwezhLabel.setTypeface(f1);
                 xawnamaLabel.setTypeface(f1);
+                chefLabel.setTypeface(f1);
                 break;
         }
 
         kurdishQuranButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The market: scheme needs an app that handles it. With none installed,
-                // startActivity throws ActivityNotFoundException.
+                // The market: scheme needs an app that handles it. With none installed, the tap
+                // does nothing.
                 Uri uri = Uri.parse("market://details?id=example.kurdishquran");
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         kurdishQuranMp3Button.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +129,10 @@ public class MoreApp extends AppCompatActivity {
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=com.example.quranmp3");
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         sulitrafficButton.setOnClickListener(new View.OnClickListener() {
@@ -131,7 +140,10 @@ public class MoreApp extends AppCompatActivity {
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=com.example.sulaimanitraffic");
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         nwezhButton.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +151,10 @@ public class MoreApp extends AppCompatActivity {
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=nwezhkrdn.example");
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         wtaButton.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +162,10 @@ public class MoreApp extends AppCompatActivity {
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=com.example.wta");
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         xawnamaButton.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +173,10 @@ public class MoreApp extends AppCompatActivity {
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=com.example.xawnama");
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         kurdChefButton.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +184,10 @@ public class MoreApp extends AppCompatActivity {
             public void onClick(View v) {
                 Uri uri = Uri.parse("market://details?id=com.example.com.example.kurdchef");
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         moreAppButton.setOnClickListener(new View.OnClickListener() {

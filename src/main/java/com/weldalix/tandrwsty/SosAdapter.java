@@ -105,8 +105,10 @@ public class SosAdapter extends RecyclerView.Adapter<HorItemViewHolder> {
 				AdRequest adRequest2 = new AdRequest.Builder().build();
 				mAdView.loadAd(adRequest2);
 				// context must be an Activity, or this cast throws ClassCastException.
-				if (interstitialAd != null)
+				if (interstitialAd != null) {
 					interstitialAd.show((Activity) context);
+					interstitialAd = null;
+				}
 
 				// Preferences on display
 				PreferenceManager.setDefaultValues(context, R.xml.root_preferences, false);
@@ -136,13 +138,16 @@ public class SosAdapter extends RecyclerView.Adapter<HorItemViewHolder> {
 					}
 				}
 
-				// Closing the dialog also shows the stored interstitial, if one has loaded.
+				// Closing the dialog also shows the stored interstitial, if one has loaded and is not
+				// yet shown.
 				okButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						myDialog.dismiss();
-						if (interstitialAd != null)
+						if (interstitialAd != null) {
 							interstitialAd.show((Activity) context);
+							interstitialAd = null;
+						}
 					}
 				});
 
@@ -164,21 +169,23 @@ public class SosAdapter extends RecyclerView.Adapter<HorItemViewHolder> {
 			protected FilterResults performFiltering(CharSequence charSequence) {
 				// An empty query brings back the full unfiltered list.
 				String charString = charSequence.toString();
+				// Built in a local list: this runs on a worker thread, and sosItems changes only in
+				// publishResults on the UI thread.
+				List<HealthTopic> results;
 				if (charString.isEmpty()) {
-					sosItems = allSosItems;
+					results = allSosItems;
 				} else {
 					List<HealthTopic> filteredList = new ArrayList<>();
 					for (HealthTopic row : allSosItems) {
-						// Titles are lowercased before the substring test. The query is used as
-						// typed.
-						if (row.getSosTitle().toLowerCase().contains(charString)) {
+						// Titles and the query are both lowercased before the substring test.
+						if (row.getSosTitle().toLowerCase().contains(charString.toLowerCase())) {
 							filteredList.add(row);
 						}
 					}
-					sosItems = filteredList;
+					results = filteredList;
 				}
 				FilterResults filterResults = new FilterResults();
-				filterResults.values = sosItems;
+				filterResults.values = results;
 				return filterResults;
 			}
 

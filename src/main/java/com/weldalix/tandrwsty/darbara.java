@@ -1,5 +1,6 @@
 package com.weldalix.tandrwsty;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -129,13 +130,16 @@ public class darbara extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Resolves only where an app handles market: links; with none, startActivity
-                // throws ActivityNotFoundException.
+                // Resolves only where an app handles market: links; with none, the tap does
+                // nothing.
                 Uri uri = Uri.parse("market://details?id=com.example.tandrwsty");
 
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException ignored) {
+                }
 
             }
         });

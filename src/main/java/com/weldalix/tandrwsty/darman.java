@@ -57,8 +57,8 @@ public class darman extends AppCompatActivity {
     LinearLayoutManager layoutManager;
 
     /**
-     * Set only by the load callbacks in onStart. It is null before the first load finishes and
-     * after a failed load.
+     * Set only by the load callbacks in onStart. It is null before the first load finishes, after
+     * a failed load and once shown.
      */
     private InterstitialAd interstitialAd;
 
@@ -196,10 +196,10 @@ public class darman extends AppCompatActivity {
                             .build();
 
 
-                    // Shown only once an interstitial has loaded. The field keeps whatever the
-                    // last load in onStart delivered.
+                    // Shown only once an interstitial has loaded, and then only once.
                     if (interstitialAd != null) {
                         interstitialAd.show(darman.this);
+                        interstitialAd = null;
                     }
 
                     // Each adapter's rows open the same detail dialog, with name, description and
@@ -297,6 +297,7 @@ public class darman extends AppCompatActivity {
 
                     if (interstitialAd != null) {
                         interstitialAd.show(darman.this);
+                        interstitialAd = null;
                     }
 
                     adapter2 = new FirebaseRecyclerAdapter<ListItem, InfoViewHolder>(options2) {
@@ -362,7 +363,9 @@ public class darman extends AppCompatActivity {
                 }
 
                 // A FirebaseRecyclerAdapter receives no data until startListening is called. Each
-                // search creates a fresh adapter and swaps it into the list.
+                // search creates a fresh adapter and swaps it into the list; the one it replaces
+                // stops listening.
+                ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
                 adapter2.startListening();
                 recyclerView.setAdapter(adapter2);
                 // Returning false lets the SearchView carry out its own default handling as well.
@@ -382,6 +385,7 @@ public class darman extends AppCompatActivity {
 
                     if (interstitialAd != null) {
                         interstitialAd.show(darman.this);
+                        interstitialAd = null;
                     }
 
                     adapter2 = new FirebaseRecyclerAdapter<ListItem, InfoViewHolder>(options2) {
@@ -456,9 +460,10 @@ public class darman extends AppCompatActivity {
                             .setQuery(query, ListItem.class)
                             .build();
 
-                    // An interstitial may appear on every keystroke while one is loaded.
+                    // An interstitial may appear on a search while one is loaded and not yet shown.
                     if (interstitialAd != null) {
                         interstitialAd.show(darman.this);
+                        interstitialAd = null;
                     }
 
                     adapter2 = new FirebaseRecyclerAdapter<ListItem, InfoViewHolder>(options2) {
@@ -523,7 +528,8 @@ public class darman extends AppCompatActivity {
                     };
                 }
 
-                // The adapter built for this text replaces the current one.
+                // The adapter built for this text replaces the current one, which stops listening.
+                ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
                 adapter2.startListening();
                 recyclerView.setAdapter(adapter2);
                 // False leaves default SearchView behaviour in place for text changes.
@@ -617,6 +623,7 @@ public class darman extends AppCompatActivity {
                         // the detail dialog is created.
                         if (interstitialAd != null) {
                             interstitialAd.show(darman.this);
+                            interstitialAd = null;
                         }
 
                         Dialog dialog = new Dialog(darman.this);
@@ -665,5 +672,12 @@ public class darman extends AppCompatActivity {
         // Listening must start before or alongside attaching the adapter, or the list stays empty.
         adapter.startListening();
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // onStart builds and starts a new list when the screen shows again.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
     }
 }

@@ -1,5 +1,6 @@
 package com.weldalix.tandrwsty;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -70,14 +71,14 @@ public class fav_det extends AppCompatActivity {
         descView = findViewById(R.id.Tdes);
         typeView = findViewById(R.id.fav_Dtype);
         // Extra keys are case-sensitive: "title", "Desc" and "Type". With no extras, the views
-        // keep their layout text.
+        // and the action bar keep their own text.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             titleView.setText(bundle.getString("title"));
             descView.setText(bundle.getString("Desc"));
             typeView.setText(bundle.getString("Type"));
+            ab.setTitle("تەندروستی - "+bundle.getString("Type"));
         }
-        ab.setTitle("تەندروستی - "+bundle.getString("Type"));
         relFabLayout = findViewById(R.id.relFabDe);
         linFabLayout = findViewById(R.id.linFabDe);
         // Set Activity Orientation
@@ -260,12 +261,15 @@ public class fav_det extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                // A market: URI needs an installed app that handles it. Otherwise startActivity
-                // throws ActivityNotFoundException.
+                // A market: URI needs an installed app that handles it. Otherwise the tap does
+                // nothing.
                 Uri uri = Uri.parse("market://details?id=com.weldalix.tandrwsty");
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
         });
         helpButton.setOnClickListener(new View.OnClickListener() {

@@ -44,13 +44,16 @@ public class notifi extends AppCompatActivity {
                 // Runs on both success and failure, so it reads whatever values are currently
                 // active.
                 textView.setText(remoteConfig.getString("notif_text_tandrwsty"));
-                // The width and height values must parse as integers, or Integer.parseInt throws
-                // NumberFormatException.
-                Picasso.get().load(remoteConfig.getString("imgURL_tandrwsty"))
-                        .resize(Integer.parseInt(
-                                remoteConfig.getString("img_width_tandrwsty")),
-                                Integer.parseInt(remoteConfig.getString("img_height_tandrwsty")))
-                        .into(imageView);
+                // With no image address, or a width or height that is not an integer, no image is
+                // loaded.
+                try {
+                    Picasso.get().load(remoteConfig.getString("imgURL_tandrwsty"))
+                            .resize(Integer.parseInt(
+                                    remoteConfig.getString("img_width_tandrwsty")),
+                                    Integer.parseInt(remoteConfig.getString("img_height_tandrwsty")))
+                            .into(imageView);
+                } catch (IllegalArgumentException ignored) {
+                }
 
 
             }

@@ -170,11 +170,13 @@ public class overall extends AppCompatActivity {
                     }
                 } else if (position == 7) {
                     // The About screen starts before the interstitial is shown. The ad appears
-                    // only if loading has finished, so an early tap just opens the screen.
+                    // only if loading has finished, and only once, so other taps just open the
+                    // screen.
                     intent_taqiga = new Intent(overall.this, darbara.class);
                     startActivity(intent_taqiga);
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(overall.this);
+                        mInterstitialAd = null;
                     }
                 } else if (position == 8) {
                     intent_taqiga = new Intent(overall.this, SettingsActivity.class);

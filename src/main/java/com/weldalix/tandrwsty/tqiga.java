@@ -142,10 +142,12 @@ public class tqiga extends AppCompatActivity {
                     FirebaseRecyclerOptions<InfoItem> options = new FirebaseRecyclerOptions.Builder<InfoItem>()
                             .setQuery(query1, InfoItem.class)
                             .build();
-                    // An interstitial is shown on every search callback once one has loaded.
-                    // mInterstitialAd stays null until the load started in onStart succeeds.
+                    // An interstitial is shown on a search callback once one has loaded, and then
+                    // only once: mInterstitialAd is null until a load started in onStart succeeds,
+                    // and again after it is shown.
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(tqiga.this);
+                        mInterstitialAd = null;
                     }
 
                     FirebaseRecyclerAdapter<InfoItem, ViewHolder> adapter = new FirebaseRecyclerAdapter<InfoItem, ViewHolder>(options) {
@@ -183,7 +185,9 @@ public class tqiga extends AppCompatActivity {
                             });
                         }
                     };
-                    // The adapter receives no data until startListening is called.
+                    // The adapter receives no data until startListening is called. The one it
+                    // replaces stops listening.
+                    ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
                     adapter.startListening();
                     recyclerView.setAdapter(adapter);
 
@@ -193,6 +197,7 @@ public class tqiga extends AppCompatActivity {
                             .build();
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(tqiga.this);
+                        mInterstitialAd = null;
                     }
                     FirebaseRecyclerAdapter<InfoItem, ViewHolder> adapter = new FirebaseRecyclerAdapter<InfoItem, ViewHolder>(options) {
 
@@ -227,6 +232,7 @@ public class tqiga extends AppCompatActivity {
                             });
                         }
                     };
+                    ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
                     adapter.startListening();
                     recyclerView.setAdapter(adapter);
                 }
@@ -250,6 +256,7 @@ public class tqiga extends AppCompatActivity {
                             .build();
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(tqiga.this);
+                        mInterstitialAd = null;
                     }
 
                     FirebaseRecyclerAdapter<InfoItem, ViewHolder> adapter = new FirebaseRecyclerAdapter<InfoItem, ViewHolder>(options) {
@@ -284,6 +291,7 @@ public class tqiga extends AppCompatActivity {
                             });
                         }
                     };
+                    ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
                     adapter.startListening();
                     recyclerView.setAdapter(adapter);
 
@@ -293,6 +301,7 @@ public class tqiga extends AppCompatActivity {
                             .build();
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(tqiga.this);
+                        mInterstitialAd = null;
                     }
                     FirebaseRecyclerAdapter<InfoItem, ViewHolder> adapter = new FirebaseRecyclerAdapter<InfoItem, ViewHolder>(options) {
 
@@ -324,6 +333,7 @@ public class tqiga extends AppCompatActivity {
                                     // one is loaded.
                                     if (mInterstitialAd != null) {
                                         mInterstitialAd.show(tqiga.this);
+                                        mInterstitialAd = null;
                                     }
 
                                     String strPname = mPersonView.getText().toString();
@@ -332,6 +342,7 @@ public class tqiga extends AppCompatActivity {
                             });
                         }
                     };
+                    ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
                     adapter.startListening();
                     recyclerView.setAdapter(adapter);
                 }
@@ -420,6 +431,7 @@ public class tqiga extends AppCompatActivity {
                         // Tapping a row shows the interstitial when one is loaded.
                         if (mInterstitialAd != null) {
                             mInterstitialAd.show(tqiga.this);
+                            mInterstitialAd = null;
                         }
 
                     }
@@ -431,6 +443,13 @@ public class tqiga extends AppCompatActivity {
         adapter.startListening();
         recyclerView.setAdapter(adapter);
 
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // onStart builds and starts a new list when the screen shows again.
+        ((FirebaseRecyclerAdapter<?, ?>) recyclerView.getAdapter()).stopListening();
     }
 
 }

@@ -86,6 +86,10 @@ public class DarbaraTest {
         Intent more = tap(activity, R.id.b_more_app);
         assertEquals(MoreApp.class.getName(), more.getComponent().getClassName());
         Robolectric.buildActivity(MoreApp.class, more).setup();
+
+        // With no store app to take the market link, the tap does nothing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertEquals(null, tap(activity, R.id.b_android));
     }
 
     @Test

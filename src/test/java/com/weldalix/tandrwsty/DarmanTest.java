@@ -1,6 +1,7 @@
 package com.weldalix.tandrwsty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -60,6 +64,25 @@ public class DarmanTest {
         assertTrue(info.isShowing());
         assertEquals(activity.getString(R.string.darmanxana_info_text),
                 ((TextView) info.findViewById(R.id.dialog_Tdes)).getText().toString());
+    }
+
+    @Test
+    public void aSearchStopsTheListItReplacesAndStoppingTheScreenStopsItsList() {
+        ActivityController<darman> controller = Robolectric.buildActivity(darman.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.ListDar);
+        RecyclerView.Adapter<?> full = list.getAdapter();
+        Menu menu = ((Toolbar) controller.get().findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
+        menu.findItem(R.id.action_searcha).expandActionView();
+        ((SearchView) menu.findItem(R.id.action_searcha).getActionView()).setQuery("Para", true);
+        assertEquals(List.of("Paracetamol"), TqigaTest.rows(list, R.id.Tname));
+        assertFalse(((FirebaseRecyclerAdapter<?, ?>) full).getSnapshots().isListening());
+        assertTrue(TqigaTest.listening(list));
+
+        controller.stop();
+        assertFalse(TqigaTest.listening(list));
+        controller.restart();
+        assertTrue(TqigaTest.listening(list));
+        assertEquals(List.of("Pantoprazole", "Paracetamol", "Ibuprofen"), TqigaTest.rows(list, R.id.Tname));
     }
 
     @Test

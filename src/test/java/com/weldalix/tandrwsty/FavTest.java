@@ -160,6 +160,17 @@ public class FavTest {
         assertEquals("[\"x\",\"y\"]", favs().getString("ayat", null));
     }
 
+    @Test
+    public void entryWithAnEmptyTitleIsListedAsABookmarkAndCanBeDeleted() {
+        save("[\"d0\",\"d1\"]", "[\"\",\"B\"]", "[\"x\",\"y\"]");
+        Fav activity = Robolectric.buildActivity(Fav.class).setup().get();
+        ListView list = activity.findViewById(R.id.listView);
+        assertEquals(List.of("Bookmark 1", "B"), rows(list, R.id.fav_Ttile));
+        longPressAndConfirm(list, 0);
+        assertEquals("[\"d1\"]", favs().getString("links", null));
+        assertEquals("[\"B\"]", favs().getString("title", null));
+    }
+
     static fav_det detail(String title, String desc, String type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), fav_det.class)
                 .putExtra("title", title).putExtra("Desc", desc).putExtra("Type", type);
@@ -191,6 +202,12 @@ public class FavTest {
         activity.findViewById(R.id.iv_help).performClick();
         assertEquals(yarmati.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void detailOpensWithoutExtras() {
+        fav_det activity = Robolectric.buildActivity(fav_det.class).setup().get();
+        assertTrue(activity.findViewById(R.id.btn_save).isShown());
     }
 
     @Test

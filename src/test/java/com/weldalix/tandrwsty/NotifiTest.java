@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,33 +23,51 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotifiTest {
+    private final List<Request> requests = new ArrayList<>();
+    private Picasso picasso;
+    private Field singleton;
 
-    @Test
-    public void showsConfiguredTextAndPictureSize() throws Exception {
-        Seed.remoteConfig("{\"notif_text_tandrwsty\": \"ئامۆژگاری نوێ\","
-                + " \"imgURL_tandrwsty\": \"http://localhost/notif.png\","
-                + " \"img_width_tandrwsty\": \"200\", \"img_height_tandrwsty\": \"100\"}");
-        List<Request> requests = new ArrayList<>();
-        Picasso picasso = new Picasso.Builder(RuntimeEnvironment.getApplication())
+    @Before
+    public void recordPictureRequests() throws Exception {
+        picasso = new Picasso.Builder(RuntimeEnvironment.getApplication())
                 .requestTransformer(request -> {
                     requests.add(request);
                     return request;
                 })
                 .build();
         // Picasso keeps one instance per class loader; replace whatever an earlier test left there.
-        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
         singleton.set(null, picasso);
+    }
 
+    @After
+    public void shutdown() throws Exception {
+        singleton.set(null, null);
+        picasso.shutdown();
+    }
+
+    private static String text(String json) throws Exception {
+        Seed.remoteConfig(json);
         notifi activity = Robolectric.buildActivity(notifi.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) activity.findViewById(R.id.myTXT)).getText().toString();
+    }
 
-        assertEquals("ئامۆژگاری نوێ", ((TextView) activity.findViewById(R.id.myTXT)).getText().toString());
+    @Test
+    public void showsConfiguredTextAndPictureSize() throws Exception {
+        assertEquals("ئامۆژگاری نوێ", text("{\"notif_text_tandrwsty\": \"ئامۆژگاری نوێ\","
+                + " \"imgURL_tandrwsty\": \"http://localhost/notif.png\","
+                + " \"img_width_tandrwsty\": \"200\", \"img_height_tandrwsty\": \"100\"}"));
         assertEquals(1, requests.size());
         assertEquals("http://localhost/notif.png", requests.get(0).uri.toString());
         assertEquals(200, requests.get(0).targetWidth);
         assertEquals(100, requests.get(0).targetHeight);
-        singleton.set(null, null);
-        picasso.shutdown();
+    }
+
+    @Test
+    public void showsTheTextWhenNoPictureIsConfigured() throws Exception {
+        assertEquals("ئامۆژگاری نوێ", text("{\"notif_text_tandrwsty\": \"ئامۆژگاری نوێ\"}"));
+        assertEquals(0, requests.size());
     }
 }

@@ -1,6 +1,7 @@
 package com.weldalix.tandrwsty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -45,6 +49,11 @@ public class TqigaTest {
         return texts;
     }
 
+    /** Whether the list's current adapter listens to the database. */
+    static boolean listening(RecyclerView list) {
+        return ((FirebaseRecyclerAdapter<?, ?>) list.getAdapter()).getSnapshots().isListening();
+    }
+
     @Test
     public void listsReversedAndSearchesByLoAsTypedAndOnSubmit() throws Exception {
         Seed.database("{\"" + NODE + "\": {"
@@ -65,5 +74,24 @@ public class TqigaTest {
         assertEquals(List.of("ALT", "Albumin"), rows(list, R.id.Tname));
         search.setQuery("as", true);
         assertEquals(List.of("AST"), rows(list, R.id.Tname));
+    }
+
+    @Test
+    public void replacedListsStopListeningAndTheScreenListensOnlyWhileStarted() throws Exception {
+        Seed.database("{\"" + NODE + "\": {\"1\": {\"name\": \"ALT\", \"ku\": \"k\", \"lo\": \"alt\"}}}");
+        ActivityController<tqiga> controller = Robolectric.buildActivity(tqiga.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.ListTaq);
+        RecyclerView.Adapter<?> full = list.getAdapter();
+        Menu menu = ((Toolbar) controller.get().findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
+        menu.findItem(R.id.action_searcha).expandActionView();
+        ((SearchView) menu.findItem(R.id.action_searcha).getActionView()).setQuery("a", false);
+        assertFalse(((FirebaseRecyclerAdapter<?, ?>) full).getSnapshots().isListening());
+        assertTrue(listening(list));
+
+        controller.stop();
+        assertFalse(listening(list));
+        controller.restart();
+        assertTrue(listening(list));
+        assertEquals(List.of("ALT"), rows(list, R.id.Tname));
     }
 }
