@@ -12,24 +12,25 @@ final class z_2 extends AbstractProtobufList<Integer>
    * Shared zero-length instance. makeImmutable() runs on it once at class load, before any caller can reach
    * it.
    */
-  private static final z_2 s = new z_2(new int[0], 0);
+  private static final z_2 EMPTY_LIST = new z_2(new int[0], 0);
 
   static {
-    s.makeImmutable();
+    EMPTY_LIST.makeImmutable();
   }
 
   /** The backing store for the list. */
-  private int[] q;
+  private int[] array;
 
   /**
    * The size of the list distinct from the length of the array. That is, it is the number of
    * elements set in the list.
    */
-  private int r;
+  private int size;
 
   /** Constructs a new mutable list with default capacity. */
   z_2() {
-    // Starts with room for 10 elements and size 0. Slots past r are spare capacity, not elements.
+    // Starts with room for 10 elements and size 0. Slots past size are spare capacity, not
+    // elements.
     this(new int[10], 0);
   }
 
@@ -37,8 +38,8 @@ final class z_2 extends AbstractProtobufList<Integer>
    * Constructs a new list backed by {@code other} whose first {@code size} entries are its elements.
    */
   private z_2(int[] other, int size) {
-    q = other;
-    r = size;
+    array = other;
+    this.size = size;
   }
 
   @Override
@@ -48,11 +49,11 @@ final class z_2 extends AbstractProtobufList<Integer>
       throw new IndexOutOfBoundsException("toIndex < fromIndex");
     }
 
-    // Moves the tail [toIndex, r) down onto fromIndex. For example, with r = 5, removeRange(1, 3)
-    // copies indices 3 and 4 to 1 and 2, and r becomes 3. Stale values left past r are outside the
-    // list.
-    System.arraycopy(q, toIndex, q, fromIndex, r - toIndex);
-    r -= (toIndex - fromIndex);
+    // Moves the tail [toIndex, size) down onto fromIndex. For example, with size = 5,
+    // removeRange(1, 3) copies indices 3 and 4 to 1 and 2, and size becomes 3. Stale values left
+    // past size are outside the list.
+    System.arraycopy(array, toIndex, array, fromIndex, size - toIndex);
+    size -= (toIndex - fromIndex);
     modCount++;
   }
 
@@ -67,13 +68,13 @@ final class z_2 extends AbstractProtobufList<Integer>
       return super.equals(o);
     }
     z_2 other = (z_2) o;
-    if (r != other.r) {
+    if (size != other.size) {
       return false;
     }
 
-    final int[] arr = other.q;
-    for (int i = 0; i < r; i++) {
-      if (q[i] != arr[i]) {
+    final int[] arr = other.array;
+    for (int i = 0; i < size; i++) {
+      if (array[i] != arr[i]) {
         return false;
       }
     }
@@ -86,8 +87,8 @@ final class z_2 extends AbstractProtobufList<Integer>
     // This is the List.hashCode formula. Because Integer.hashCode is the value itself, an equal
     // list of boxed Integers gets the same hash.
     int result = 1;
-    for (int i = 0; i < r; i++) {
-      result = (31 * result) + q[i];
+    for (int i = 0; i < size; i++) {
+      result = (31 * result) + array[i];
     }
     return result;
   }
@@ -95,12 +96,12 @@ final class z_2 extends AbstractProtobufList<Integer>
   /** Returns a mutable copy of this list with the given capacity. */
   @Override
   public Internal.IntList mutableCopyWithCapacity(int capacity) {
-    if (capacity < r) {
+    if (capacity < size) {
       throw new IllegalArgumentException();
     }
-    // Slots past r in the copy are zero-filled. The check above means the copy never drops
+    // Slots past size in the copy are zero-filled. The check above means the copy never drops
     // elements.
-    return new z_2(Arrays.copyOf(q, capacity), r);
+    return new z_2(Arrays.copyOf(array, capacity), size);
   }
 
   @Override
@@ -110,8 +111,8 @@ final class z_2 extends AbstractProtobufList<Integer>
 
   /** Returns the element at {@code index} without boxing it. */
   public int getInt(int index) {
-    p(index);
-    return q[index];
+    ensureIndexInRange(index);
+    return array[index];
   }
 
   @Override
@@ -120,9 +121,8 @@ final class z_2 extends AbstractProtobufList<Integer>
       return -1;
     }
     int value = (Integer) o;
-    int size = size();
     for (int i = 0; i < size; i++) {
-      if (q[i] == (int)value) {
+      if (array[i] == value) {
         return i;
       }
     }
@@ -136,27 +136,27 @@ final class z_2 extends AbstractProtobufList<Integer>
 
   @Override
   public int size() {
-    return r;
+    return size;
   }
 
   @Override
   public void add(int index, Integer element) {
-    m(index, element);
+    addInt(index, element);
   }
 
   /** Appends {@code element} to the end of the list without boxing it. */
   public void addInt(int element) {
     ensureIsMutable();
-    if (r == q.length) {
+    if (size == array.length) {
       // Resize to 1.5x the size
-      int length = ((r * 3) / 2) + 1;
+      int length = ((size * 3) / 2) + 1;
       int[] newArray = new int[length];
-      System.arraycopy(q, 0, newArray, 0, r);
-      this.q = newArray;
+      System.arraycopy(array, 0, newArray, 0, size);
+      this.array = newArray;
     }
 
-    q[r] = element;
-    r++;
+    array[size] = element;
+    size++;
   }
 
   @Override
@@ -169,13 +169,13 @@ final class z_2 extends AbstractProtobufList<Integer>
   @Override
   public Integer remove(int index) {
     ensureIsMutable();
-    p(index);
-    int value = q[index];
+    ensureIndexInRange(index);
+    int value = array[index];
     // Removing the last element needs no shift.
-    if (index < r - 1) {
-      System.arraycopy(q, index + 1, q, index, r - index - 1);
+    if (index < size - 1) {
+      System.arraycopy(array, index + 1, array, index, size - index - 1);
     }
-    r--;
+    size--;
     modCount++;
     return value;
   }
@@ -188,9 +188,9 @@ final class z_2 extends AbstractProtobufList<Integer>
   /** Replaces the element at {@code index} and returns the previous one, without boxing. */
   public int setInt(int index, int element) {
     ensureIsMutable();
-    p(index);
-    int previousValue = q[index];
-    q[index] = element;
+    ensureIndexInRange(index);
+    int previousValue = array[index];
+    array[index] = element;
     return previousValue;
   }
 
@@ -203,23 +203,23 @@ final class z_2 extends AbstractProtobufList<Integer>
       return super.addAll(collection);
     }
     z_2 list = (z_2) collection;
-    if (list.r == 0) {
+    if (list.size == 0) {
       return false;
     }
-    // Checked before adding, because r + list.r could wrap past Integer.MAX_VALUE into a negative
-    // size.
-    int overflow = Integer.MAX_VALUE - r;
-    if (overflow < list.r) {
+    // Checked before adding, because size + list.size could wrap past Integer.MAX_VALUE into a
+    // negative size.
+    int overflow = Integer.MAX_VALUE - size;
+    if (overflow < list.size) {
       // The sum of the sizes of the two lists is too large.
       throw new OutOfMemoryError();
     }
-    int newSize = r + list.r;
-    if (newSize > q.length) {
+    int newSize = size + list.size;
+    if (newSize > array.length) {
       // Grows to exactly newSize, with no spare capacity.
-      q = Arrays.copyOf(q, newSize);
+      array = Arrays.copyOf(array, newSize);
     }
-    System.arraycopy(list.q, 0, q, r, list.r);
-    r = newSize;
+    System.arraycopy(list.array, 0, array, size, list.size);
+    size = newSize;
     modCount++;
     return true;
   }
@@ -227,42 +227,42 @@ final class z_2 extends AbstractProtobufList<Integer>
   /**
    * Like {@link #add(int,Integer)} but more efficient in that it doesn't box the element.
    */
-  private void m(int position, int element) {
+  private void addInt(int position, int element) {
     ensureIsMutable();
-    // position == r is allowed and appends.
-    if (position < 0 || position > r) {
-      throw new IndexOutOfBoundsException(B(position));
+    // position == size is allowed and appends.
+    if (position < 0 || position > size) {
+      throw new IndexOutOfBoundsException(makeOutOfBoundsExceptionMessage(position));
     }
     // Spare capacity exists, so the tail shifts right in place.
-    if (r < q.length) {
+    if (size < array.length) {
       // Shift everything over to make room
-      System.arraycopy(q, position, q, position + 1, r - position);
+      System.arraycopy(array, position, array, position + 1, size - position);
     } else {
       // Resize to 1.5x the size
-      int length = ((r * 3) / 2) + 1;
+      int length = ((size * 3) / 2) + 1;
       int[] newArray = new int[length];
       // Copy the first part directly
-      System.arraycopy(q, 0, newArray, 0, position);
+      System.arraycopy(array, 0, newArray, 0, position);
       // Copy the rest shifted over by one to make room
-      System.arraycopy(q, position, newArray, position + 1, r - position);
-      this.q = newArray;
+      System.arraycopy(array, position, newArray, position + 1, size - position);
+      this.array = newArray;
     }
 
-    q[position] = element;
-    r++;
+    array[position] = element;
+    size++;
     modCount++;
   }
 
   /** Throws if {@code index} does not refer to an element of the list. */
-  private void p(int index) {
-    // Bounds are checked against r, not q.length, so spare slots are never readable.
-    if (index < 0 || index >= r) {
-      throw new IndexOutOfBoundsException(B(index));
+  private void ensureIndexInRange(int index) {
+    // Bounds are checked against size, not array.length, so spare slots are never readable.
+    if (index < 0 || index >= size) {
+      throw new IndexOutOfBoundsException(makeOutOfBoundsExceptionMessage(index));
     }
   }
 
   /** Builds the message for an out-of-bounds index. */
-  private String B(int index) {
-    return "Index:" + index + ", Size:" + r;
+  private String makeOutOfBoundsExceptionMessage(int index) {
+    return "Index:" + index + ", Size:" + size;
   }
 }
