@@ -53,7 +53,6 @@ import com.google.gson.reflect.TypeToken;
 import hotchemi.android.rate.AppRate;
 import io.github.yavski.fabspeeddial.FabSpeedDial;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -114,10 +113,10 @@ private InterstitialAd adHelper;
 
 // A cache expiration of 0 seconds asks for fresh values on every start instead of reusing cached
 // ones.
-Task<Void> configSettings = remoteConfig.fetch(0L);
+Task<Void> fetchTask = remoteConfig.fetch(0L);
             // The listener is tied to this activity, so it is dropped if the activity stops before
             // the fetch completes.
-            configSettings.addOnCompleteListener(this, new OnCompleteListener<Void>() {
+            fetchTask.addOnCompleteListener(this, new OnCompleteListener<Void>() {
 
                 @Override
 
@@ -144,9 +143,9 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
 
                     Intent intento = new Intent(MainActivity.this, notifi.class);
                     MainActivity.this.startActivity(intento);
-                    SharedPreferences.Editor m = myPrefs.edit();
-                    m.putBoolean("firststarts", false);
-                    m.apply();
+                    SharedPreferences.Editor editor = myPrefs.edit();
+                    editor.putBoolean("firststarts", false);
+                    editor.apply();
                          }
                     }
 
@@ -176,8 +175,8 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
     dataRef= mFirebaseInstance.getReference("%D8%AC%DA%95%D8%AA");
     // Keeps this path's data cached locally and refreshed even while nothing is listening.
     dataRef.keepSynced(true);
-    FabSpeedDial r = (FabSpeedDial)findViewById(R.id.rfcfab);
-    r.setMenuListener(new FabSpeedDial.MenuListener() {
+    FabSpeedDial speedDial = findViewById(R.id.rfcfab);
+    speedDial.setMenuListener(new FabSpeedDial.MenuListener() {
         @Override
         public boolean onPrepareMenu(NavigationMenu menu) {
             return true;
@@ -271,7 +270,7 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
         // "1" and "2" choose between the rowlist and row_taybat row layouts. The default "1"
         // applies when nothing is stored.
         SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String dmode = defaultPreferences.getString("pref_layout", "1");//نموونەی ستایل
+        String layoutStyle = defaultPreferences.getString("pref_layout", "1");//نموونەی ستایل
         // Both size values are parsed with Integer.parseInt only when a dialog opens. A stored
         // value that is not a decimal integer throws NumberFormatException at that tap, not here.
         String sizeText = defaultPreferences.getString("font_size_text", "1");
@@ -293,7 +292,7 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
             @Override
             public boolean onQueryTextSubmit(String s) {
                 FirebaseRecyclerAdapter<ArticleItem, ItemViewHolder> adapter;
-                switch (dmode) {
+                switch (layoutStyle) {
                     case "1": {
                         // TextUtils.isEmpty is true for both null and "", so either one shows the
                         // unfiltered list.
@@ -344,12 +343,6 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                             // Any other drawable throws ClassCastException, and an
                                             // empty ImageView throws NullPointerException.
                                             Bitmap mbitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-                                            Intent i = new Intent(v.getContext(), fav_det.class);
-
-
-                                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                                            mbitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                                            byte[] byteArray = stream.toByteArray();
 
 
                                             // A new dialog is created on every tap; nothing here
@@ -376,7 +369,7 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                             ImageView img = (ImageView) dialog.findViewById(R.id.imWar);
                                             img.setImageBitmap(mbitmap);
                                             //ڕەنگی پشتەپەڕەی دایەلۆگەکە
-                                            if (Build.VERSION.SDK_INT >= 21) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                 dialog.getWindow().setBackgroundDrawable(getDrawable(R.color.white_greyish));
                                             }
                                             //چپ و ڕاستکردنی پەڕەکە لەسەر شاشەکە
@@ -485,9 +478,9 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                                     // If no app handles the market scheme, the tap does
                                                     // nothing.
                                                     Uri uri = Uri.parse("market://details?id=com.example.tandrwsty");
-                                                    Intent ntent = new Intent(Intent.ACTION_VIEW, uri);
+                                                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                                     try {
-                                                        startActivity(ntent);
+                                                        startActivity(intent);
                                                     } catch (ActivityNotFoundException ignored) {
                                                     }
                                                 }
@@ -673,12 +666,6 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                         // Throws ClassCastException if the row image is not a
                                         // BitmapDrawable.
                                         Bitmap mbitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-                                        Intent i = new Intent(v.getContext(), fav_det.class);
-
-
-                                        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                                        mbitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                                        byte[] byteArray = stream.toByteArray();
 
 
                                         Dialog dialog = new Dialog(MainActivity.this);
@@ -702,7 +689,7 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                         ImageView img = (ImageView) dialog.findViewById(R.id.imWar);
                                         img.setImageBitmap(mbitmap);
                                         //ڕەنگی پشتەپەڕەی دایەلۆگەکە
-                                        if (Build.VERSION.SDK_INT >= 21) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                             dialog.getWindow().setBackgroundDrawable(getDrawable(R.color.white_greyish));
                                         }
                                         //چپ و ڕاستکردنی پەڕەکە لەسەر شاشەکە
@@ -794,9 +781,9 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                                 // With no handler for the market scheme, the tap
                                                 // does nothing.
                                                 Uri uri = Uri.parse("market://details?id=com.example.tandrwsty");
-                                                Intent ntent = new Intent(Intent.ACTION_VIEW, uri);
+                                                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                                 try {
-                                                    startActivity(ntent);
+                                                    startActivity(intent);
                                                 } catch (ActivityNotFoundException ignored) {
                                                 }
                                             }
@@ -946,12 +933,6 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                             String mDes3 = des3.getText().toString();
                                             String mType = AyatHasa.getText().toString();
                                             Bitmap mbitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-                                            Intent i = new Intent(v.getContext(), fav_det.class);
-
-
-                                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                                            mbitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                                            byte[] byteArray = stream.toByteArray();
 
 
                                             Dialog dialog = new Dialog(MainActivity.this);
@@ -975,7 +956,7 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                             ImageView img = (ImageView) dialog.findViewById(R.id.imWar);
                                             img.setImageBitmap(mbitmap);
                                             //ڕەنگی پشتەپەڕەی دایەلۆگەکە
-                                            if (Build.VERSION.SDK_INT >= 21) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                                 dialog.getWindow().setBackgroundDrawable(getDrawable(R.color.white_greyish));
                                             }
                                             //چپ و ڕاستکردنی پەڕەکە لەسەر شاشەکە
@@ -1062,9 +1043,9 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                                 @Override
                                                 public void onClick(View v) {
                                                     Uri uri = Uri.parse("market://details?id=com.example.tandrwsty");
-                                                    Intent ntent = new Intent(Intent.ACTION_VIEW, uri);
+                                                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                                     try {
-                                                        startActivity(ntent);
+                                                        startActivity(intent);
                                                     } catch (ActivityNotFoundException ignored) {
                                                     }
                                                 }
@@ -1216,12 +1197,6 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                         String mDes3 = des3.getText().toString();
                                         String mType = AyatHasa.getText().toString();
                                         Bitmap mbitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
-                                        Intent i = new Intent(v.getContext(), fav_det.class);
-
-
-                                        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                                        mbitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                                        byte[] byteArray = stream.toByteArray();
 
 
                                         Dialog dialog = new Dialog(MainActivity.this);
@@ -1245,7 +1220,7 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                         ImageView img = (ImageView) dialog.findViewById(R.id.imWar);
                                         img.setImageBitmap(mbitmap);
                                         //ڕەنگی پشتەپەڕەی دایەلۆگەکە
-                                        if (Build.VERSION.SDK_INT >= 21) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                             dialog.getWindow().setBackgroundDrawable(getDrawable(R.color.white_greyish));
                                         }
                                         //چپ و ڕاستکردنی پەڕەکە لەسەر شاشەکە
@@ -1329,9 +1304,9 @@ Task<Void> configSettings = remoteConfig.fetch(0L);
                                             @Override
                                             public void onClick(View v) {
                                                 Uri uri = Uri.parse("market://details?id=com.example.tandrwsty");
-                                                Intent ntent = new Intent(Intent.ACTION_VIEW, uri);
+                                                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                                 try {
-                                                    startActivity(ntent);
+                                                    startActivity(intent);
                                                 } catch (ActivityNotFoundException ignored) {
                                                 }
                                             }
