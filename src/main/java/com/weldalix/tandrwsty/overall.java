@@ -52,9 +52,8 @@ public class overall extends AppCompatActivity {
 
         ArrayList<GridItem> items = new ArrayList<>();
 
-        // The bound of 10 must equal the length of both icons and titles. A larger bound throws
-        // ArrayIndexOutOfBoundsException and a smaller one silently drops tiles.
-        for (int i = 0; i < 10; i++) {
+        // icons must be as long as titles, or this throws ArrayIndexOutOfBoundsException.
+        for (int i = 0; i < titles.length; i++) {
             GridItem item = new GridItem();
 
             item.setName(titles[i]);
@@ -123,37 +122,37 @@ public class overall extends AppCompatActivity {
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                Intent intent_taqiga;
+                Intent intent;
 
                 // Positions follow the order of the titles and icons arrays, so reordering either
                 // array means reordering these branches too. A position outside 0 to 9 does
                 // nothing.
                 if (position == 0) {
-                    intent_taqiga = new Intent(overall.this, MainActivity.class);
-                    startActivity(intent_taqiga);
+                    intent = new Intent(overall.this, MainActivity.class);
+                    startActivity(intent);
 
 
                 } else if (position == 1) {
-                    intent_taqiga = new Intent(overall.this, tqiga.class);
-                    startActivity(intent_taqiga);
+                    intent = new Intent(overall.this, tqiga.class);
+                    startActivity(intent);
 
                 } else if (position == 2) {
-                    intent_taqiga = new Intent(overall.this, darman.class);
-                    startActivity(intent_taqiga);
+                    intent = new Intent(overall.this, darman.class);
+                    startActivity(intent);
                 } else if (position == 3) {
-                    intent_taqiga = new Intent(overall.this, fryakawtn.class);
-                    startActivity(intent_taqiga);
+                    intent = new Intent(overall.this, fryakawtn.class);
+                    startActivity(intent);
                 } else if (position == 4) {
-                    intent_taqiga = new Intent(overall.this, bmi.class);
-                    startActivity(intent_taqiga);
+                    intent = new Intent(overall.this, bmi.class);
+                    startActivity(intent);
                 } else if (position == 5) {
-                    intent_taqiga = new Intent(overall.this, Fav.class);
-                    startActivity(intent_taqiga);
+                    intent = new Intent(overall.this, Fav.class);
+                    startActivity(intent);
                 } else if (position == 6) {
                     // A geo URI at 0,0 with a query asks the map handler to search for hospitals
                     // rather than show a fixed point.
                     Uri mapUri = Uri.parse("geo:0,0?q=hospital");
-                    Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapUri.toString()));
+                    Intent mapIntent = new Intent(Intent.ACTION_VIEW, mapUri);
                     // The intent is first pinned to the maps app package. If that app is missing,
                     // startActivity throws and the same URI is retried with any handler. The
                     // install message appears only when no handler exists at all.
@@ -162,7 +161,7 @@ public class overall extends AppCompatActivity {
                         startActivity(mapIntent);
                     } catch (ActivityNotFoundException ex) {
                         try {
-                            Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapUri.toString()));
+                            Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, mapUri);
                             startActivity(unrestrictedIntent);
                         } catch (ActivityNotFoundException innerEx) {
                             Toast.makeText(overall.this, "تکایە بەرنامەی گۆگڵ ماپ دابەزێنە.", Toast.LENGTH_LONG).show();
@@ -172,20 +171,20 @@ public class overall extends AppCompatActivity {
                     // The About screen starts before the interstitial is shown. The ad appears
                     // only if loading has finished, and only once, so other taps just open the
                     // screen.
-                    intent_taqiga = new Intent(overall.this, darbara.class);
-                    startActivity(intent_taqiga);
+                    intent = new Intent(overall.this, darbara.class);
+                    startActivity(intent);
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(overall.this);
                         mInterstitialAd = null;
                     }
                 } else if (position == 8) {
-                    intent_taqiga = new Intent(overall.this, SettingsActivity.class);
-                    startActivity(intent_taqiga);
+                    intent = new Intent(overall.this, SettingsActivity.class);
+                    startActivity(intent);
 
 
                 } else if (position == 9) {
-                    intent_taqiga = new Intent(overall.this, MoreApp.class);
-                    startActivity(intent_taqiga);
+                    intent = new Intent(overall.this, MoreApp.class);
+                    startActivity(intent);
                 }
             }
         });
@@ -199,8 +198,6 @@ public class overall extends AppCompatActivity {
         // Get shared preference with specific key for font sizes
         String titleFontSize = PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("font_size_title", "1");
-        PreferenceManager.setDefaultValues(this, R.xml.root_preferences, false);
-        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String textFontSize = PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("font_size_text", "1");
 
