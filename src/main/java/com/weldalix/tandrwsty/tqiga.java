@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -54,9 +53,9 @@ public class tqiga extends AppCompatActivity {
         // Right-to-left layout regardless of locale, as on the main grid.
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
-        ActionBar menu = getSupportActionBar();
-        if (menu != null) {
-            menu.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // ئەم بەشەی خوارەوە پەیوەندە بە ئیعلانەوە
@@ -101,15 +100,12 @@ public class tqiga extends AppCompatActivity {
 
         // Make sure that our query is always listening for changes.
         query.keepSynced(true);
-        // Get default shared preferences
-        PreferenceManager.setDefaultValues(this, R.xml.root_preferences, false);
-        prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Get shared preferences with specific key for the switch of dark mode
         boolean isDarkModeEnabled = prefs.getBoolean("switch_darkmode", true);
         if (isDarkModeEnabled) {
 
-            menu.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_dark)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_dark)));
             rootLayout.setBackgroundColor(getResources().getColor(R.color.dark_background));
 
 
@@ -121,7 +117,7 @@ public class tqiga extends AppCompatActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main, menu);
 
-        final SearchView searchView = (androidx.appcompat.widget.SearchView) menu.findItem(R.id.action_searcha).getActionView();
+        final SearchView searchView = (SearchView) menu.findItem(R.id.action_searcha).getActionView();
 // Kasek textwhach kry em deyagre
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
@@ -134,13 +130,13 @@ public class tqiga extends AppCompatActivity {
                 if (!TextUtils.isEmpty(newText)) {
                     // Because the input is lowercased, only lowercase stored values can match.
                     // toLowerCase uses the default locale.
-                    String withSpecialCharAtEnd = newText.toLowerCase();
+                    String lowerText = newText.toLowerCase();
 
-                    Query query1 = query.orderByChild("lo")
-                            .startAt(withSpecialCharAtEnd)
-                            .endAt(withSpecialCharAtEnd + "\uf8ff");
+                    Query searchQuery = query.orderByChild("lo")
+                            .startAt(lowerText)
+                            .endAt(lowerText + "\uf8ff");
                     FirebaseRecyclerOptions<InfoItem> options = new FirebaseRecyclerOptions.Builder<InfoItem>()
-                            .setQuery(query1, InfoItem.class)
+                            .setQuery(searchQuery, InfoItem.class)
                             .build();
                     // An interstitial is shown on a search callback once one has loaded, and then
                     // only once: mInterstitialAd is null until a load started in onStart succeeds,
@@ -174,13 +170,6 @@ public class tqiga extends AppCompatActivity {
 
                                 @Override
                                 public void onClick(View v) {
-
-                                    TextView mPersonView = (TextView) v.findViewById(R.id.Tname);
-                                    TextView mPlaceView = (TextView) v.findViewById(R.id.Twata);
-
-                                    String strPname = mPersonView.getText().toString();
-                                    String strPplace = mPlaceView.getText().toString();
-
                                 }
                             });
                         }
@@ -221,13 +210,6 @@ public class tqiga extends AppCompatActivity {
 
                                 @Override
                                 public void onClick(View v) {
-
-                                    TextView mPersonView = (TextView) v.findViewById(R.id.Tname);
-                                    TextView mPlaceView = (TextView) v.findViewById(R.id.Twata);
-
-                                    String strPname = mPersonView.getText().toString();
-                                    String strPplace = mPlaceView.getText().toString();
-
                                 }
                             });
                         }
@@ -246,13 +228,13 @@ public class tqiga extends AppCompatActivity {
 
 
                 if (!TextUtils.isEmpty(newText)) {
-                    String withSpecialCharAtEnd = newText.toLowerCase();
+                    String lowerText = newText.toLowerCase();
 
-                    Query query1 = query.orderByChild("lo")
-                            .startAt(withSpecialCharAtEnd)
-                            .endAt(withSpecialCharAtEnd + "\uf8ff");
+                    Query searchQuery = query.orderByChild("lo")
+                            .startAt(lowerText)
+                            .endAt(lowerText + "\uf8ff");
                     FirebaseRecyclerOptions<InfoItem> options = new FirebaseRecyclerOptions.Builder<InfoItem>()
-                            .setQuery(query1, InfoItem.class)
+                            .setQuery(searchQuery, InfoItem.class)
                             .build();
                     if (mInterstitialAd != null) {
                         mInterstitialAd.show(tqiga.this);
@@ -280,13 +262,6 @@ public class tqiga extends AppCompatActivity {
 
                                 @Override
                                 public void onClick(View v) {
-
-                                    TextView mPersonView = (TextView) v.findViewById(R.id.Tname);
-                                    TextView mPlaceView = (TextView) v.findViewById(R.id.Twata);
-
-                                    String strPname = mPersonView.getText().toString();
-                                    String strPplace = mPlaceView.getText().toString();
-
                                 }
                             });
                         }
@@ -325,10 +300,6 @@ public class tqiga extends AppCompatActivity {
 
                                 @Override
                                 public void onClick(View v) {
-
-                                    TextView mPersonView = (TextView) v.findViewById(R.id.Tname);
-                                    TextView mPlaceView = (TextView) v.findViewById(R.id.Twata);
-
                                     // In this branch a row tap also shows the interstitial when
                                     // one is loaded.
                                     if (mInterstitialAd != null) {
@@ -336,8 +307,6 @@ public class tqiga extends AppCompatActivity {
                                         mInterstitialAd = null;
                                     }
 
-                                    String strPname = mPersonView.getText().toString();
-                                    String strPplace = mPlaceView.getText().toString();
                                 }
                             });
                         }
@@ -424,10 +393,6 @@ public class tqiga extends AppCompatActivity {
 
                     @Override
                     public void onClick(View v) {
-
-
-                        String strPname = ((TextView) v.findViewById(R.id.Tname)).getText().toString();
-                        String strPplace = ((TextView) v.findViewById(R.id.Twata)).getText().toString();
                         // Tapping a row shows the interstitial when one is loaded.
                         if (mInterstitialAd != null) {
                             mInterstitialAd.show(tqiga.this);
