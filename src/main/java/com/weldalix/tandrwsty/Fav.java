@@ -311,13 +311,13 @@ public class Fav extends AppCompatActivity {
                         titleList.remove(index);
                         ayatList.remove(index);
                     }
-                    SharedPreferences.Editor settings = pref.edit();
-                    settings.putString("links", new Gson().toJson(linksList));
-                    settings.putString("title", new Gson().toJson(titleList));
-                    settings.putString("ayat", new Gson().toJson(ayatList));
+                    SharedPreferences.Editor editor = pref.edit();
+                    editor.putString("links", new Gson().toJson(linksList));
+                    editor.putString("title", new Gson().toJson(titleList));
+                    editor.putString("ayat", new Gson().toJson(ayatList));
                     // apply() updates the in-memory preferences at once and writes to disk later.
                     // The reload below therefore reads the new arrays.
-                    settings.apply();
+                    editor.apply();
                     new LoadFavTask().execute();
                 }
 

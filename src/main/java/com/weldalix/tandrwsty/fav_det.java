@@ -79,12 +79,8 @@ public class fav_det extends AppCompatActivity {
             typeView.setText(bundle.getString("Type"));
             ab.setTitle("تەندروستی - "+bundle.getString("Type"));
         }
-        relFabLayout = findViewById(R.id.relFabDe);
-        linFabLayout = findViewById(R.id.linFabDe);
         // Set Activity Orientation
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-
-        getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
         // The listener is empty, so later ad loads do not wait for initialization to finish.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -142,21 +138,21 @@ public class fav_det extends AppCompatActivity {
                 SharedPreferences prefs = getSharedPreferences("PREFERENCES_NAME", MODE_PRIVATE);
                 // All three keys must be present. If any one is missing, the else branch starts
                 // fresh lists holding only this item and overwrites whatever partial lists exist.
-                String json = prefs.getString("links", null);
-                String json1 = prefs.getString("title", null);
-                String json2 = prefs.getString("ayat", null);
+                String linksJson = prefs.getString("links", null);
+                String titleJson = prefs.getString("title", null);
+                String ayatJson = prefs.getString("ayat", null);
                 Toast toast;
                 // Check if the favourite lists are already stored
-                if (json != null && json1 != null && json2 != null) {
+                if (linksJson != null && titleJson != null && ayatJson != null) {
                     // Deserialize the database from the JSON string
                     Gson gson = new Gson();
                     // The anonymous TypeToken subclass keeps the generic ArrayList<String> type,
                     // which erasure would otherwise lose, so Gson builds string lists.
                     Type type = new TypeToken<ArrayList<String>>() {
                     }.getType();
-                    ArrayList<String> links = gson.fromJson(json, type);
-                    ArrayList<String> titles = gson.fromJson(json1, type);
-                    ArrayList<String> ayats = gson.fromJson(json2, type);
+                    ArrayList<String> links = gson.fromJson(linksJson, type);
+                    ArrayList<String> titles = gson.fromJson(titleJson, type);
+                    ArrayList<String> ayats = gson.fromJson(ayatJson, type);
                     currentLink = descView.getText().toString();
                     if (links.contains(currentLink)) {
                         // Remove the desired item: the same index from all three lists, so they
@@ -217,9 +213,7 @@ public class fav_det extends AppCompatActivity {
                     editor.putString("title", new Gson().toJson(titles));
                     editor.putString("ayat", new Gson().toJson(ayats));
                     editor.apply();
-                    Toast toast1 = Toast.makeText(getBaseContext(), "زیادکرا بۆ لیستی دڵخوازەکان", Toast.LENGTH_LONG);
-
-                    toast = toast1;
+                    toast = Toast.makeText(getBaseContext(), "زیادکرا بۆ لیستی دڵخوازەکان", Toast.LENGTH_LONG);
                     toast.show();
                     invalidateOptionsMenu();
 
