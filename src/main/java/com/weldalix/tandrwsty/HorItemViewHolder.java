@@ -31,14 +31,14 @@ class HorItemViewHolder extends RecyclerView.ViewHolder {
 		PreferenceManager.setDefaultValues(getContext(), R.xml.root_preferences, false);
 		String font_list = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("font_list", "1");
 		// The card title follows the "font_size_title" preference, not the text size.
-		String font_size_text = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("font_size_title", "1");
+		String font_size_title = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("font_size_title", "1");
 
 		image = itemView.findViewById(R.id.ivImage);
 		title = itemView.findViewById(R.id.tvTitle);
 		card = itemView.findViewById(R.id.cardview2);
 		backLayout = itemView.findViewById(R.id.con_hor_back);
 
-		title.setTextSize(Integer.parseInt(font_size_text));
+		title.setTextSize(Integer.parseInt(font_size_title));
 		Typeface font = Typeface.createFromAsset(itemView.getContext().getAssets(), "fonts/f1.ttf");
 		switch (font_list) {
 			case "1": {

@@ -43,11 +43,9 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
 
         PreferenceManager.setDefaultValues(itemView.getContext(), R.xml.root_preferences, false);
         prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
-        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-        String font_size_text = settings.getString("font_size_text", "1");
-        String font_size_title = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("font_size_title", "1");
-        String font_list = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("font_list", "1");
-        settings.getString("pref_layout", "1");
+        String font_size_text = prefs.getString("font_size_text", "1");
+        String font_size_title = prefs.getString("font_size_title", "1");
+        String font_list = prefs.getString("font_list", "1");
 
         Typeface font = Typeface.createFromAsset(itemView.getContext().getAssets(), "fonts/f1.ttf");
 

@@ -59,7 +59,6 @@ public class MoreApp extends AppCompatActivity {
         wtaLabel=findViewById(R.id.t_wta);
         nwezhLabel=findViewById(R.id.t_nwezh);
         xawnamaLabel=findViewById(R.id.t_xaw);
-        TextView rfcButton=findViewById(R.id.rfc);
         aboutLayout = findViewById(R.id.relAb);
 
         PreferenceManager.setDefaultValues(this, R.xml.root_preferences, false);

@@ -45,10 +45,10 @@ public class darbara extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_darbara);
 
-        ActionBar menu = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // The action bar is null when the theme has none, so the Up arrow is then never shown.
-        if (menu != null){
-            menu.setDisplayHomeAsUpEnabled(true);
+        if (actionBar != null){
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         rootLayout = findViewById(R.id.relAb);
@@ -186,7 +186,7 @@ public class darbara extends AppCompatActivity {
             if (nightmode)
             {
                 setTheme(R.style.Theme2);
-                menu.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_dark)));
+                actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.action_dark)));
                 rootLayout.setBackgroundColor(getResources().getColor(R.color.dark_background));
 
                 titleText.setTextColor(getResources().getColor(R.color.textColor_dark));

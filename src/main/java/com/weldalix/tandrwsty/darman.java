@@ -154,9 +154,6 @@ public class darman extends AppCompatActivity {
         // later queries can be served from it.
         databaseRef.keepSynced(true);
 
-        PreferenceManager.setDefaultValues(this, R.xml.root_preferences, false);
-        preferences = PreferenceManager.getDefaultSharedPreferences(this);
-
         // Read once here. The action bar and root keep these colours until the activity is
         // recreated.
         boolean switchDarkMode = preferences.getBoolean("switch_darkmode", true);
